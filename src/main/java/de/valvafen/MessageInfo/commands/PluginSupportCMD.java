@@ -1,0 +1,28 @@
+package de.valvafen.MessageInfo.commands;
+
+import de.valvafen.MessageInfo.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class PluginSupportCMD implements CommandExecutor {
+	
+	// HauptBefehl: /plsupport
+
+	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+		// The sender is cast to Player so that sendTitle can be used below.
+		Player p = (Player) sender;
+		
+		p.sendMessage("");
+		p.sendMessage(Main.Prefix + "§cDu kannst auf den §9§oDiscord§r §cjoinen§4§l!!");
+		p.sendMessage("");
+		p.sendMessage(Main.Prefix + "§c§l§oBald!!!§r");
+		p.sendMessage("");
+		// The prefix is the title and the warning is the subtitle.
+		p.sendTitle(Main.Prefix, "§c§l§oBALD!!!§r");
+		return false;
+	}
+	
+}
