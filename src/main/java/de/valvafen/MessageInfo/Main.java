@@ -121,18 +121,18 @@ public class Main extends JavaPlugin {
 		Discord = cfg.getString("MessageInfo.Discord").replaceAll("&", "§");
 		TeamSpeak = cfg.getString("MessageInfo.TeamSpeak").replaceAll("&", "§");
 		// Umlaut substitution matches inside any word, so "Blue" becomes "Blü". "&" is replaced
-		// first, so color codes survive later steps.
-		Shop = cfg.getString("MessageInfo.Shop").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
-		EMail = cfg.getString("MessageInfo.E-Mail").replaceAll("&", "§").replaceAll("at", "@").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
-		Skype = cfg.getString("MessageInfo.Skype").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
+		// first, and the letter right after "§" is never taken into an umlaut, so color codes survive.
+		Shop = cfg.getString("MessageInfo.Shop").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
+		EMail = cfg.getString("MessageInfo.E-Mail").replaceAll("&", "§").replaceAll("at", "@").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
+		Skype = cfg.getString("MessageInfo.Skype").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
 		InfoPrefix = cfg.getString("MessageInfo.InfoPrefix").replaceAll("&", "§").replaceAll("[>]", "»").replaceAll("[0]", "•");
-		Info1 = cfg.getString("MessageInfo.Info1").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
-		Info2 = cfg.getString("MessageInfo.Info2").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
-		Info3 = cfg.getString("MessageInfo.Info3").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
+		Info1 = cfg.getString("MessageInfo.Info1").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
+		Info2 = cfg.getString("MessageInfo.Info2").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
+		Info3 = cfg.getString("MessageInfo.Info3").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
 		Soon = cfg.getString("MessageInfo.Soon").replaceAll("&", "§");
 		SoonCMD = cfg.getString("MessageInfo.SoonCMD").replaceAll("&", "§");
 		ConfigRL = cfg.getString("MessageInfo.ConfigRL").replaceAll("&", "§");
-		NoPerms = cfg.getString("MessageInfo.NoPerms").replaceAll("&", "§").replaceAll("ue", "ü").replaceAll("oe", "ö").replaceAll("ae", "ä");
+		NoPerms = cfg.getString("MessageInfo.NoPerms").replaceAll("&", "§").replaceAll("(?<!§)ue", "ü").replaceAll("(?<!§)oe", "ö").replaceAll("(?<!§)ae", "ä");
 		ServerName = cfg.getString("MessageInfo.ServerName").replaceAll("&", "§");
 	}
 	

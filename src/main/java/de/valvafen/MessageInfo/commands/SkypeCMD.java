@@ -1,0 +1,18 @@
+package de.valvafen.MessageInfo.commands;
+
+import de.valvafen.MessageInfo.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class SkypeCMD implements CommandExecutor {
+	
+	// HauptBefehl: /skype
+
+	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+		sender.sendMessage(Main.Prefix + "§7Unser Skype§8: " + Main.Skype);
+		return true;
+	}
+	
+}
