@@ -50,7 +50,7 @@ public class MainTest {
 	@Test
 	public void joinAndCommandsShowTheirTexts() throws Exception {
 		String output = run("join ExampleDev", "join Alex", "Alex /serverinfo", "Alex /plsupport", "Alex /dc",
-				"Alex /teamspeak", "Alex /skype", "Alex /email", "Alex /website");
+				"Alex /teamspeak", "Alex /skype", "Alex /email", "Alex /website", "/serverinfo", "/plsupport");
 		assertShown(output, "[ExampleDev] §7Dieser Server nutzt dein Plugin §8(§c§lMessageInfo§r §av.1.0§8)\n",
 				ALEX + "§7Dieser Server nutzt das Plugin §8(§c§lMessageInfo§r §av.1.0§8) §4§l!!!\n",
 				"[Alex] §a§lServerInfos §r§8» §7§7Ein Schönes Spiel erlebnis wünscht dir §cDeinServerName\n",
@@ -61,7 +61,7 @@ public class MainTest {
 				// The colour code's letter before "e" stays a colour code, not an umlaut.
 				ALEX + "§7Unsere E-Mail§8: §aexample@deinemail.de\n",
 				ALEX + "§cDieses §4§l§oFeature§r");
-		assertFalse(output.contains("[Alex] §7Dieser"));
+		assertFalse(output.contains("[Alex] §7Dieser") || output.contains("error"));
 	}
 
 	@Test

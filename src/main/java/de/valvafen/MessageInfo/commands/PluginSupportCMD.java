@@ -12,8 +12,8 @@ public class PluginSupportCMD implements CommandExecutor {
 	// HauptBefehl: /plsupport
 
 	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
-		// The sender is cast to Player so that sendTitle can be used below.
-		Player p = (Player) sender;
+		// Any sender gets the messages; only a player gets the title.
+		CommandSender p = sender;
 		
 		p.sendMessage("");
 		p.sendMessage(Main.Prefix + "§cDu kannst auf den §9§oDiscord§r §cjoinen§4§l!!");
@@ -21,8 +21,10 @@ public class PluginSupportCMD implements CommandExecutor {
 		p.sendMessage(Main.Prefix + "§c§l§oBald!!!§r");
 		p.sendMessage("");
 		// The prefix is the title and the warning is the subtitle.
-		p.sendTitle(Main.Prefix, "§c§l§oBALD!!!§r");
-		return false;
+		if (p instanceof Player) {
+			((Player) p).sendTitle(Main.Prefix, "§c§l§oBALD!!!§r");
+		}
+		return true;
 	}
 	
 }
