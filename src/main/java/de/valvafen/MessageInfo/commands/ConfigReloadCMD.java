@@ -10,7 +10,7 @@ public class ConfigReloadCMD implements CommandExecutor {
 	
 	// HauptBefehl: /configrl
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!sender.hasPermission("messageinfo.configrl")) {
 			sender.sendMessage(Main.Prefix + Main.NoPerms);
 			return true;

@@ -10,7 +10,7 @@ public class MailCMD implements CommandExecutor {
 	
 	// HauptBefehl: /mail
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		sender.sendMessage(Main.Prefix + "§7Unsere E-Mail§8: " + Main.EMail);
 		return true;
 	}

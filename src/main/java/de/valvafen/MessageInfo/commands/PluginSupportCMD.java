@@ -11,7 +11,7 @@ public class PluginSupportCMD implements CommandExecutor {
 	
 	// HauptBefehl: /plsupport
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Any sender gets the messages; only a player gets the title.
 		CommandSender p = sender;
 		

@@ -10,7 +10,7 @@ public class ServerInfoCMD implements CommandExecutor {
 	
 	// HauptBefehl: /serverinfo
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		CommandSender p = sender;
 		p.sendMessage("§8");
 		p.sendMessage(Main.InfoPrefix+ Main.Info1);

@@ -10,7 +10,7 @@ public class ShopCMD implements CommandExecutor {
 	
 	// HauptBefehl: /shop
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		sender.sendMessage(Main.Prefix + "§7Unser Shop§8: " + Main.Shop);
 		return true;
 	}

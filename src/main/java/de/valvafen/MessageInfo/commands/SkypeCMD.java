@@ -10,7 +10,7 @@ public class SkypeCMD implements CommandExecutor {
 	
 	// HauptBefehl: /skype
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		sender.sendMessage(Main.Prefix + "§7Unser Skype§8: " + Main.Skype);
 		return true;
 	}

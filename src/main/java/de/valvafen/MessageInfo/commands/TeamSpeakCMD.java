@@ -10,7 +10,7 @@ public class TeamSpeakCMD implements CommandExecutor {
 	
 	// HauptBefehl: /ts
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		sender.sendMessage(Main.Prefix + "§7Unser TeamSpeak§8: " + Main.TeamSpeak);
 		return true;
 	}

@@ -10,7 +10,7 @@ public class WebCMD implements CommandExecutor {
 	
 	// HauptBefehl: /web
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		sender.sendMessage(Main.Prefix + Main.Soon);
 		return true;
 	}
